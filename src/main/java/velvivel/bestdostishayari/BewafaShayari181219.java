@@ -1,0 +1,211 @@
+package velvivel.bestdostishayari;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
+import android.database.Cursor;
+import android.database.SQLException;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Bundle;
+import android.text.ClipboardManager;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+
+public class BewafaShayari181219 extends Activity implements View.OnClickListener {
+    private InterstitialAd interstitialAd;
+
+    private static final String LOG_TAG = "InterstitialSample";
+
+    // Your ad unit id. Replace with your actual ad unit id.
+    private static final String AD_UNIT_ID = "YOUR_AD_UNIT_ID";
+
+    /**
+     * Starts at 1, the key of the first row shown on a fresh install.
+     */
+    int i = 1;
+    String savedData;
+    String myFile = "MySharedDataFile7";
+    String playStoreUrl = "https://play.google.com/store/apps/details?id=";
+    SharedPreferences sharedString;
+    SharedPreferences.Editor storeData;
+
+    SQLiteDatabase db;
+    Cursor cur;
+    Button button1, button2, button3, button4, button5, button6, button7;
+    TextView textView1, textView2;
+    ClipboardManager clipBoard;
+    Intent intent;
+    AlertDialog.Builder builder;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // Window features must be requested before setContentView, or Android throws.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(
+                WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        sharedString = getSharedPreferences(myFile, Context.MODE_PRIVATE);
+
+        setContentView(R.layout.dard);
+
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(AD_UNIT_ID);
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).addTestDevice("CE35FC287B019B8B28CAA30E052BB6AD").build();
+        interstitialAd.loadAd(adRequest);
+
+        AdView adView = (AdView) findViewById(R.id.adView);
+        AdRequest adRequest1 = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).addTestDevice("CE35FC287B019B8B28CAA30E052BB6AD").build();
+        adView.loadAd(adRequest1);
+
+        button1 = (Button) findViewById(R.id.button1);
+        button1.bringToFront();
+        button1.setOnClickListener(this);
+
+        button2 = (Button) findViewById(R.id.button2);
+        button2.bringToFront();
+        button2.setOnClickListener(this);
+
+        button3 = (Button) findViewById(R.id.button3);
+        button3.bringToFront();
+        button3.setOnClickListener(this);
+
+        button4 = (Button) findViewById(R.id.button4);
+        button4.bringToFront();
+        button4.setOnClickListener(this);
+
+        button5 = (Button) findViewById(R.id.button5);
+        button5.bringToFront();
+        button5.setOnClickListener(this);
+
+        button6 = (Button) findViewById(R.id.button6);
+        button6.bringToFront();
+        button6.setOnClickListener(this);
+
+        button7 = (Button) findViewById(R.id.button7);
+        button7.bringToFront();
+        button7.setOnClickListener(this);
+
+
+
+        textView1 = (TextView) findViewById(R.id.textView1);
+        textView2 = (TextView) findViewById(R.id.textView2);
+
+
+
+        setOrientation();
+
+        clipBoard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
+
+        // The table must exist before insert() runs, and GetData must run before the saved
+        // position is checked.
+        dbcreate();
+        insert();
+        GetData();
+
+        if (sharedString.getString("Jno_Second", null) == null) {
+
+            select();
+            // Relies on select() leaving cur on a readable row.
+            textView1.setText(cur.getString(1).toString());
+            textView2.setText("बेवफा शायरी");
+
+        } else {
+
+            // Only reached when "Jno_Second" exists, so savedData holds the decimal text SaveData
+            // wrote, such as "5" for i = 5.
+            i = Integer.parseInt("" + savedData);
+
+            // Alfano is declared VARCHAR, so i is compared as quoted text; SQLite matches "alfano"
+            // to "Alfano" because column names ignore case.
+            cur = db.rawQuery("SELECT * FROM Venis WHERE alfano='" + i
+                    + "'", null);
+            // If no row has this key, getString(1) below throws, so every saved i must have a
+            // stored row.
+            cur.moveToFirst();
+
+            // Index 1 is Vname, the second column created in dbcreate.
+            textView1.setText(cur.getString(1).toString());
+            textView2.setText("बेवफा शायरी");
+
+        }
+    }
+
+
+
+
+    // To keep Orientation Fixed
+    public void setOrientation() {
+
+        if (getRequestedOrientation() != ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        }
+    }
+
+
+    public void SaveData() {
+        storeData = sharedString.edit();
+        storeData.putString("Jno_Second", "" + i);
+        // commit() writes synchronously, so the position is stored before the Back press finishes
+        // the activity.
+        storeData.commit();
+    }
+
+    public void GetData() {
+        sharedString = getSharedPreferences(myFile, Context.MODE_PRIVATE);
+        savedData = sharedString.getString("Jno_Second", "" + sharedString);
+
+    }
+    // Saves the current position when Back is pressed
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        // Saves once per press; auto-repeated key events are skipped. Other ways of leaving do not
+        // save.
+        if ((keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0)) {
+
+
+            SaveData();
+
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    // Creating database
+    public void dbcreate() {
+        try {
+
+            db = openOrCreateDatabase("BewafaShayari.db",SQLiteDatabase.CREATE_IF_NECESSARY, null);
+            db.execSQL("CREATE TABLE IF NOT EXISTS Venis(Alfano VARCHAR,Vname VARCHAR);");
+        } catch (SQLException e) {
+            System.out.print(e);
+        }
+    }
+
+    /**
+     * Shows the row keyed by the current i, so callers must update i first.
+     */
+    public void nextprevious() {
+
+
+        cur = db.rawQuery("SELECT * FROM Venis WHERE alfano='" + i
+                + "'", null);
+        cur.moveToFirst();
+
+        textView1.setText(cur.getString(1).toString());
+        textView2.setText("बेवफा शायरी");
+
+
+    }
+
+}
