@@ -2,6 +2,7 @@ package velvivel.bestdostishayari;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -9,14 +10,17 @@ import android.content.pm.ActivityInfo;
 import android.database.Cursor;
 import android.database.SQLException;
 import android.database.sqlite.SQLiteDatabase;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.ClipboardManager;
+import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -37,6 +41,7 @@ public class BewafaShayari181219 extends Activity implements View.OnClickListene
     String savedData;
     String myFile = "MySharedDataFile7";
     String playStoreUrl = "https://play.google.com/store/apps/details?id=";
+    String a = "https://play.google.com/store/apps/details?id=";
     SharedPreferences sharedString;
     SharedPreferences.Editor storeData;
 
@@ -192,6 +197,17 @@ public class BewafaShayari181219 extends Activity implements View.OnClickListene
         }
     }
 
+    // Fills the empty table with this screen's shayari, keyed "1", "2", ... on the first launch only
+    public void insert() {
+        select();
+        if (cur.getCount() == 0) {
+            String[] shayari = getResources().getStringArray(R.array.bewafa);
+            for (int n = 0; n < shayari.length; n++) {
+                db.execSQL("INSERT INTO Venis VALUES(?,?);", new Object[]{"" + (n + 1), shayari[n]});
+            }
+        }
+    }
+
     /**
      * Shows the row keyed by the current i, so callers must update i first.
      */
@@ -208,4 +224,100 @@ public class BewafaShayari181219 extends Activity implements View.OnClickListene
 
     }
 
+    public void select() {
+        // The query runs again on every navigation click, so count follows the current table. The
+        // cursor starts on the first row.
+        cur = db.rawQuery("SELECT * FROM Venis", null);
+        cur.moveToFirst();
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == R.id.button1) {
+            select();
+            int count = cur.getCount();
+
+
+            // i is a 1-based row position. Stepping back from the first row wraps to the last, so
+            // with 5 rows, 1 becomes 5.
+            if (i == 1)
+            {
+                i = count;
+                nextprevious();
+            }
+            else
+            {
+                i--;
+                nextprevious();
+            }
+        } else if (v.getId() == R.id.button2) {
+            select();
+            int count = cur.getCount();
+            i++;
+            // Stepping forward past the last row wraps to the first. With 5 rows, i becomes 6,
+            // fails this test and is reset to 1.
+            if (count >= i) {
+
+                nextprevious();
+            } else {
+                i = 0;
+                i++;
+                nextprevious();
+            }
+        } else if (v.getId() == R.id.button3) {
+            SaveData();
+
+            if (interstitialAd.isLoaded()) {
+                interstitialAd.show();
+            } else {
+                Log.d("InterstitialSample", "Interstitial ad Faild");
+            }
+            Intent sendIntent = new Intent(Intent.ACTION_SEND);
+            sendIntent.setType("text/plain");
+            // The shared text is the store link for this package, a blank line, then the shown
+            // shayari.
+            sendIntent.putExtra(Intent.EXTRA_TEXT, playStoreUrl+getApplicationContext().getPackageName()+ "\n\n" + textView1.getText());
+            startActivity(Intent.createChooser(sendIntent, "Share With Friends.."));
+
+        } else if (v.getId() == R.id.button4) {
+
+
+            if (interstitialAd.isLoaded()) {
+                interstitialAd.show();
+            } else {
+                Log.d("InterstitialSample", "Interstitial ad Faild.");
+            }
+            Intent share = new Intent(Intent.ACTION_SEND);
+            // Limits the send to that one package instead of every app that takes plain text.
+            share.setPackage("com.whatsapp");
+            share.setType("text/plain");
+            share.putExtra(Intent.EXTRA_TEXT,  playStoreUrl+getApplicationContext().getPackageName()+"\n\n" + textView1.getText());
+            startActivity(Intent.createChooser(share, "Share With Friends.."));
+        } else if (v.getId() == R.id.button5) {
+
+            if (interstitialAd.isLoaded()) {
+                interstitialAd.show();
+            } else {
+                Log.d("InterstitialSample", "Interstitial ad Faild");
+            }
+            clipBoard.setText(playStoreUrl+getApplicationContext().getPackageName()+"\n\n" + textView1.getText());
+            Toast.makeText(getApplicationContext(), "शायरी कॉपी हो गए", 2000).show();
+
+        } else if (v.getId() == R.id.button6) {
+
+            Uri uri = Uri.parse("market://details?id=" + getApplication().getPackageName());
+            Intent myAppLinkToMarket = new Intent(Intent.ACTION_VIEW, uri);
+            myAppLinkToMarket.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
+            try {
+                startActivity(myAppLinkToMarket);
+            } catch (ActivityNotFoundException e) {
+
+                // Falls back to the web store page when no installed app handles the market:
+                // scheme.
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + getApplication().getPackageName())));
+            }
+
+        }
+
+    }
 }
