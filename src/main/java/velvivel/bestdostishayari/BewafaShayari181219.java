@@ -132,6 +132,7 @@ public class BewafaShayari181219 extends Activity implements View.OnClickListene
             // wrote, such as "5" for i = 5.
             i = Integer.parseInt("" + savedData);
 
+            cur.close();
             // Alfano is declared VARCHAR, so i is compared as quoted text; SQLite matches "alfano"
             // to "Alfano" because column names ignore case.
             cur = db.rawQuery("SELECT * FROM Venis WHERE alfano='" + i
@@ -214,6 +215,7 @@ public class BewafaShayari181219 extends Activity implements View.OnClickListene
     public void nextprevious() {
 
 
+        cur.close();
         cur = db.rawQuery("SELECT * FROM Venis WHERE alfano='" + i
                 + "'", null);
         cur.moveToFirst();
@@ -227,6 +229,7 @@ public class BewafaShayari181219 extends Activity implements View.OnClickListene
     public void select() {
         // The query runs again on every navigation click, so count follows the current table. The
         // cursor starts on the first row.
+        if (cur != null) cur.close();
         cur = db.rawQuery("SELECT * FROM Venis", null);
         cur.moveToFirst();
     }

@@ -116,6 +116,7 @@ public class Dard181219 extends Activity implements View.OnClickListener{
         	// savedData holds i as the decimal text SaveData wrote, so it parses back to the last
         	// shown record number.
         	i = Integer.parseInt(savedData+"");
+        cur.close();
         // Alfano is VARCHAR, so i is matched as text; getString(1) reads Vname, the second column.
         cur=db.rawQuery("SELECT * FROM Venis WHERE alfano='"+i+"'", null);
         cur.moveToFirst();
@@ -181,6 +182,7 @@ public class Dard181219 extends Activity implements View.OnClickListener{
 	 * Shows the row whose Alfano equals the current i, so i must be set before calling.
 	 */
 	public void nextprevious() {
+		cur.close();
 		cur=db.rawQuery("SELECT * FROM Venis WHERE alfano='"+i+"'", null);
 		cur.moveToFirst();
 		textView1.setText(cur.getString(1).toString());
@@ -189,6 +191,7 @@ public class Dard181219 extends Activity implements View.OnClickListener{
 
 	public void select() {
 		// Runs on every button press, so the row count always matches the table at that moment.
+		if (cur != null) cur.close();
 		cur = db.rawQuery("SELECT * FROM Venis", null);
 		cur.moveToFirst();
 

@@ -124,6 +124,7 @@ public class WAppClass181219 extends Activity implements View.OnClickListener {
             // SaveData and parses back to an int.
             i=Integer.parseInt(""+savedData);
 
+            cur.close();
             // Alfano is VARCHAR, so the index is matched as quoted text; i=5 queries alfano='5'.
             // SQLite column names ignore case, so alfano matches Alfano.
             cur = db.rawQuery("SELECT * FROM Venis WHERE alfano='"+i+"'", null);
@@ -191,6 +192,7 @@ public class WAppClass181219 extends Activity implements View.OnClickListener {
 
     public void nextprevious(){
 
+        cur.close();
         cur = db.rawQuery("SELECT * FROM Venis WHERE alfano='"+i+"'", null);
 
         cur.moveToFirst();
@@ -204,6 +206,7 @@ public class WAppClass181219 extends Activity implements View.OnClickListener {
      * contents.
      */
     public void select() {
+        if (cur != null) cur.close();
         cur = db.rawQuery("SELECT * FROM Venis", null);
         cur.moveToFirst();
         }
