@@ -273,7 +273,7 @@ public class BewafaShayari181219 extends Activity implements View.OnClickListene
             if (interstitialAd.isLoaded()) {
                 interstitialAd.show();
             } else {
-                Log.d("InterstitialSample", "Interstitial ad Faild");
+                Log.d(LOG_TAG, "Interstitial ad Faild");
             }
             Intent sendIntent = new Intent(Intent.ACTION_SEND);
             sendIntent.setType("text/plain");
@@ -288,7 +288,7 @@ public class BewafaShayari181219 extends Activity implements View.OnClickListene
             if (interstitialAd.isLoaded()) {
                 interstitialAd.show();
             } else {
-                Log.d("InterstitialSample", "Interstitial ad Faild.");
+                Log.d(LOG_TAG, "Interstitial ad Faild.");
             }
             Intent share = new Intent(Intent.ACTION_SEND);
             // Limits the send to that one package instead of every app that takes plain text.
@@ -301,7 +301,7 @@ public class BewafaShayari181219 extends Activity implements View.OnClickListene
             if (interstitialAd.isLoaded()) {
                 interstitialAd.show();
             } else {
-                Log.d("InterstitialSample", "Interstitial ad Faild");
+                Log.d(LOG_TAG, "Interstitial ad Faild");
             }
             clipBoard.setText(playStoreUrl+getApplicationContext().getPackageName()+"\n\n" + textView1.getText());
             Toast.makeText(getApplicationContext(), "शायरी कॉपी हो गए", 2000).show();

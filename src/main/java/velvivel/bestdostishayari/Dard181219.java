@@ -243,7 +243,7 @@ public class Dard181219 extends Activity implements View.OnClickListener{
 		if (interstitialAd.isLoaded()) {
             interstitialAd.show();
         } else {
-            Log.d("InterstitialSample", "Interstitial ad Faild");
+            Log.d(LOG_TAG, "Interstitial ad Faild");
             
         }
 	
@@ -260,7 +260,7 @@ public class Dard181219 extends Activity implements View.OnClickListener{
 	    	if (interstitialAd.isLoaded()) {
 	            interstitialAd.show();
 	        } else {
-	            Log.d("InterstitialSample", "Interstitial ad Faild.");
+	            Log.d(LOG_TAG, "Interstitial ad Faild.");
 	            
 	        }
 		    Intent intent = new Intent(android.content.Intent.ACTION_SEND);
@@ -274,7 +274,7 @@ public class Dard181219 extends Activity implements View.OnClickListener{
 			if (interstitialAd.isLoaded()) {
 	            interstitialAd.show();
 	        } else {
-	            Log.d("InterstitialSample", "Interstitial ad Faild");
+	            Log.d(LOG_TAG, "Interstitial ad Faild");
 	            
 	        }
 	    	 clipBoard.setText(playStorePrefix+ this.getApplicationContext().getPackageName()+"\n\n" + textView1.getText());

@@ -260,7 +260,7 @@ public class WAppClass181219 extends Activity implements View.OnClickListener {
 
             } else {
 
-                Log.d("InterstitialSample", "Interstitial ad Faild");
+                Log.d(LOG_TAG, "Interstitial ad Faild");
             }
 
             /// social sharing
@@ -285,7 +285,7 @@ public class WAppClass181219 extends Activity implements View.OnClickListener {
 
             } else {
 
-                Log.d("InterstitialSample", "Interstitial ad Faild.");
+                Log.d(LOG_TAG, "Interstitial ad Faild.");
             }
             
             /// social sharing
@@ -310,7 +310,7 @@ public class WAppClass181219 extends Activity implements View.OnClickListener {
 
             } else {
 
-                Log.d("InterstitialSample", "Interstitial ad Faild");
+                Log.d(LOG_TAG, "Interstitial ad Faild");
             }
             
             
