@@ -47,7 +47,7 @@ public class WAppClass181219 extends Activity implements View.OnClickListener {
     int i=1;
     String myFile="MySharedDataFile3";
     // Play Store link prefix, followed by the package name
-    String a="https://play.google.com/store/apps/details?id=";
+    String playStoreUrl="https://play.google.com/store/apps/details?id=";
     Intent intent;
 
     @Override
@@ -268,7 +268,7 @@ public class WAppClass181219 extends Activity implements View.OnClickListener {
 
             share.setType("text/plain");
 
-            share.putExtra(Intent.EXTRA_TEXT, a
+            share.putExtra(Intent.EXTRA_TEXT, playStoreUrl
                     + getApplicationContext().getPackageName() + "\n\n"
                     + textView1.getText());
 
@@ -294,7 +294,7 @@ public class WAppClass181219 extends Activity implements View.OnClickListener {
             share.setPackage("com.whatsapp");
             share.setType("text/plain");
 
-            share.putExtra(Intent.EXTRA_TEXT, a
+            share.putExtra(Intent.EXTRA_TEXT, playStoreUrl
                     + getApplicationContext().getPackageName() + "\n\n"
                     + textView1.getText());
 
@@ -314,7 +314,7 @@ public class WAppClass181219 extends Activity implements View.OnClickListener {
             }
             
             
-            clipBoard.setText(a
+            clipBoard.setText(playStoreUrl
                     + getApplicationContext().getPackageName() + "\n\n" + textView1
                     .getText());
 
