@@ -23,7 +23,7 @@ import org.robolectric.ParameterizedRobolectricTestRunner.Parameters;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** Each job of the three screens, which share one code shape, run on each screen. */
+/** Each button and launch behaviour, run on all three screens, which share one code shape. */
 @RunWith(ParameterizedRobolectricTestRunner.class)
 public class ScreensTest {
 
